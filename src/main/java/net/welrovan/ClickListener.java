@@ -1,0 +1,60 @@
+package net.welrovan;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+class ClickListener implements MouseListener {
+	
+	final MainFrame owner;
+	
+	ClickListener(MainFrame frame) {
+		owner = frame;
+	}
+	
+	@Override
+	public void mouseReleased(MouseEvent paramMouseEvent) {
+	}
+	
+	@Override
+	public void mousePressed(MouseEvent paramMouseEvent) {
+	}
+	
+	@Override
+	public void mouseExited(MouseEvent paramMouseEvent) {
+	}
+	
+	@Override
+	public void mouseEntered(MouseEvent paramMouseEvent) {
+	}
+	
+	@Override
+	public void mouseClicked(MouseEvent event) {
+		if (owner.serverList.isEmpty() == false)
+			if(event.getButton() == 1) {
+				ClickFeedback.playFeedback();
+				Launcher.saveSetting(settingKey, Integer.valueOf(owner.serverList.getSelectedIndex()));
+			}
+	}
+	
+	private static final String settingKey;
+	static {
+		// Decode the obfuscated constant
+		char[] chars = "".toCharArray();
+		int i = 0;
+		do {
+			int key;
+			switch (i % 7) {
+				case 0: key = 246; break;
+				case 1: key = 125; break;
+				case 2: key = 166; break;
+				case 3: key = 67; break;
+				case 4: key = 255; break;
+				case 5: key = 174; break;
+				default: key = 251; break;
+			}
+			chars[i] = (char) (chars[i] ^ (74 ^ key));
+			i++;
+		} while (i < chars.length);
+		settingKey = new String(chars).intern();
+	}
+}

@@ -1,0 +1,12 @@
+package net.welrovan;
+
+import sun.misc.SharedSecrets;
+
+public class SecretsHolder extends SharedSecrets {
+	
+	private static LauncherHandler handler;
+	
+	public static void setHandler(LauncherHandler client) {
+		SecretsHolder.handler = client;
+	}
+}
