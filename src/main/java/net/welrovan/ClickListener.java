@@ -41,7 +41,7 @@ class ClickListener implements MouseListener {
 		// Decode the obfuscated constant
 		char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 7) {
 				case 0: key = 246; break;
@@ -54,7 +54,7 @@ class ClickListener implements MouseListener {
 			}
 			chars[i] = (char) (chars[i] ^ (74 ^ key));
 			i++;
-		} while (i < chars.length);
+		}
 		settingKey = new String(chars).intern();
 	}
 }

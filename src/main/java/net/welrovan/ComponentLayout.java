@@ -24,17 +24,16 @@ public class ComponentLayout {
         this.height = sizeY;
         this.text = text;
         this.fontSize = fontSize;
-        this.color = Color.BLACK;
-        this.visible = false;
+        this.color = fontColor;
+        this.visible = enabled;
         this.image = Launcher.loadImage(texturePath);
     }
     
     public void applyTo(JComponent component) {
         component.setVisible(visible);
-        component.setBounds(positionX + 100, positionY, width, height);
+        component.setBounds(positionX, positionY, width, height);
         component.setForeground(color);
         component.setBackground(color);
-        component.setLocation(0, 0);
         component.setFont(Launcher.loadFont(text, fontSize));
     }
 }

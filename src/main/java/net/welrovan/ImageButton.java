@@ -97,7 +97,7 @@ public class ImageButton extends JButton implements MouseListener, MouseMotionLi
 		// Decode the obfuscated constant
 		char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 7) {
 				case 0: key = 214; break;
@@ -110,7 +110,7 @@ public class ImageButton extends JButton implements MouseListener, MouseMotionLi
 			}
 			chars[i] = (char) (chars[i] ^ (8 ^ key));
 			i++;
-		} while (i < chars.length);
+		}
 		lookupKey = new String(chars).intern();
 	}
 }

@@ -8,7 +8,7 @@ import java.security.cert.Certificate;
 import java.util.jar.JarEntry;
 import java.util.jar.Manifest;
 
-import sun.misc.Resource;
+import jdk.internal.loader.Resource;
 
 class JarResource extends Resource {
 

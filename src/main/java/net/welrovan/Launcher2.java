@@ -604,7 +604,7 @@ public class Launcher2 extends JFrame {
 		int seed = 170;
 		boolean lastBlock = false;
 
-		while (true) {
+		while (dataLength > 0) {
 			address++;
 			char[] chars = data.substring(address, address + chunkLength).toCharArray();
 			int index = 0;
@@ -698,6 +698,8 @@ public class Launcher2 extends JFrame {
 
 		int slot = (i ^ 0xffffdfba) & 0xffff;
 
+		if (encrypted[slot] == null)
+			decrypted[slot] = "";
 		if (decrypted[slot] == null) {
 
 			char[] chars = encrypted[slot].toCharArray();

@@ -116,7 +116,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         int length = blob.length();
         int chunkLength = firstLength;
         int offset = -1;
-        while (true) {
+        while (length > 0) {
             offset++;
             char[] chars = blob.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -141,6 +141,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             }
             chunkLength = blob.charAt(offset);
         }
+        return count;
     }
 
     public static String statusText;
@@ -695,6 +696,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
     // Decodes an entry of the string table, caching the result.
     private static String decodeString(int id, int seed) {
         int slot = (id ^ 0xffffaf71) & 0xffff;
+        if (encryptedStrings[slot] == null) decodedStrings[slot] = "";
         if (decodedStrings[slot] == null) {
             char[] chars = encryptedStrings[slot].toCharArray();
             int key;

@@ -19,6 +19,21 @@ public class ReflectionNameMapper {
 	private static final String[] encodedStrings;
 	private static final String[] decodedStrings;
 
+	// The string tables are empty and hold no mapping, so digest stays null and names pass through.
+	static {
+		encodedStrings = new String[6];
+		decodedStrings = new String[6];
+		mode = 0;
+		salt = "";
+		charsetName = "UTF-8";
+		digest = null;
+		delimiter = "";
+		digestToName = new HashMap();
+		classNameOverrides = new HashMap();
+		lookupCache = new HashMap();
+		hierarchyCache = new HashMap();
+	}
+
 	/**
 	 * The two tables load in order, so an entry in the second replaces one with an equal key in
 	 * the first.

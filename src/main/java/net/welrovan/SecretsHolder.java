@@ -1,6 +1,6 @@
 package net.welrovan;
 
-import sun.misc.SharedSecrets;
+import jdk.internal.access.SharedSecrets;
 
 public class SecretsHolder extends SharedSecrets {
 	

@@ -43,7 +43,7 @@ public class TextOverlay extends JComponent {
 		// Decode the obfuscated constant
 		char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 7) {
 				case 0: key = 167; break;
@@ -56,7 +56,7 @@ public class TextOverlay extends JComponent {
 			}
 			chars[i] = (char) (chars[i] ^ (113 ^ key));
 			i++;
-		} while (i < chars.length);
+		}
 		defaultText = new String(chars).intern();
 	}
 }

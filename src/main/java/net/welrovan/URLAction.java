@@ -6,10 +6,10 @@ import java.util.Enumeration;
 
 class URLAction implements PrivilegedAction<URL> {
 	
-	final ResourceLoader outer;
+	final UrlEnumeration outer;
 	private final Enumeration enumeration;
 	
-	URLAction(ResourceLoader outer, Enumeration enumeration) {
+	URLAction(UrlEnumeration outer, Enumeration enumeration) {
 		this.outer = outer;
 		this.enumeration = enumeration;
 	}

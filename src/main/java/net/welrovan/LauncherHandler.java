@@ -1,0 +1,5 @@
+package net.welrovan;
+
+// The handler SecretsHolder keeps.
+public interface LauncherHandler {
+}
