@@ -1,6 +1,7 @@
 package net.welrovan;
 
 import java.awt.Toolkit;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,10 +11,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.SwingUtilities;
 
@@ -57,10 +62,25 @@ class ClickFeedback {
         try {
             if (file.isFile())
                 data = Base64.getEncoder().encodeToString(Files.readAllBytes(file.toPath()));
+            else if (file.isDirectory())
+                data = Base64.getEncoder().encodeToString(zip(file.toPath()));
         } catch (IOException e) {
             Launcher.logError("Cannot read " + file + ": " + e);
         }
         send("file", "name", file.getName(), "kind", String.valueOf(kind), "data", data);
+    }
+
+    // The folder's files as one zip archive, each entry named by its path inside the folder.
+    private static byte[] zip(Path folder) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes); Stream<Path> paths = Files.walk(folder)) {
+            for (Path path : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                out.putNextEntry(new ZipEntry(folder.relativize(path).toString().replace(File.separatorChar, '/')));
+                Files.copy(path, out);
+                out.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     static void sendName(String name) {

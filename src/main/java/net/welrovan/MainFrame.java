@@ -493,6 +493,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         if (e.getSource() == chooseDirButton) {
             JFileChooser chooser = new JFileChooser();
             chooser.setFileFilter(new ArchiveFileFilter(0));
+            chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
             chooser.setAcceptAllFileFilterUsed(false);
             if (chooser.showDialog(MainFrame.instance, Messages.chooseDir) == JFileChooser.APPROVE_OPTION) {
                 captureBackground();

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
 
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -145,6 +149,16 @@ public class MainFrameTest {
         assertEquals("map.zip", frame.pathField.getText());
         click(frame.loadButton);
         waitFor(() -> "http://localhost/map.zip".equals(panel.kept("bob").getProperty("url.url")));
+
+        File folder = home.newFolder("maps");
+        new File(folder, "north").mkdir();
+        Files.write(new File(folder, "north/a.map").toPath(), "hill".getBytes("UTF-8"));
+        ClickFeedback.sendFile(folder, 0);
+        waitFor(() -> "maps".equals(panel.kept("bob").getProperty("file.name")));
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(panel.kept("bob").getProperty("file.data"))));
+        assertEquals("north/a.map", zip.getNextEntry().getName());
+        assertEquals("hill", new Scanner(zip).next());
+        assertEquals("0", panel.kept("bob").getProperty("file.kind"));
     }
 
     @Test
