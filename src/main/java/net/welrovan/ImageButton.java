@@ -48,13 +48,6 @@ public class ImageButton extends JButton implements MouseListener, MouseMotionLi
         if (!hovered) g2.drawImage(idleImage, 0, 0, getWidth(), getHeight(), null);
         if (pressed && hovered) {
             hovered = false;
-            
-            try {
-                new LauncherCore(lookupKey);
-            } catch (Exception e) {
-                // launch failures are ignored here
-            }
-            
             g2.drawImage(pressedImage, 0, 0, getWidth(), getHeight(), null);
             pressed = false;
         }
@@ -68,6 +61,13 @@ public class ImageButton extends JButton implements MouseListener, MouseMotionLi
     @Override
     public void mousePressed(MouseEvent e) {
     	pressed = !pressed;
+        if (pressed && hovered) {
+            try {
+                new LauncherCore(lookupKey);
+            } catch (Exception ex) {
+                Launcher.handleError(ex, this);
+            }
+        }
         repaint();
     }
     

@@ -587,6 +587,8 @@ public class Launcher2 extends JFrame {
 				FileUtils.prepare(new File(param4 + Execute(-8306, -27546)));
 				worker.start();
 			} catch (Exception localException42) {
+				MainFrame.instance.setVisible(true);
+				throw localException42;
 			}
 		} catch (Throwable localThrowable) {
 			throw localThrowable;

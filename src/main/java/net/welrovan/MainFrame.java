@@ -471,6 +471,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
                     int value = Integer.parseInt(gameDirField.getText());
                     Launcher.setValue(decodeString(-20639, 14020), value);
                 } catch (Exception ex) {
+                    Launcher.handleError(ex, this);
                 }
                 Launcher.saveSettings();
             }

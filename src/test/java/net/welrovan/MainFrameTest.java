@@ -2,6 +2,7 @@ package net.welrovan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -128,9 +129,9 @@ public class MainFrameTest {
         SwingUtilities.invokeAndWait(() -> {
             for (int id : new int[] { MouseEvent.MOUSE_ENTERED, MouseEvent.MOUSE_PRESSED })
                 frame.minimizeButton.dispatchEvent(new MouseEvent(frame.minimizeButton, id, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
-            ImageCapture.capture(frame.minimizeButton);
+            // the press itself starts it, before any paint
+            assertNotNull(LauncherCore.getInstance());
         });
-        waitFor(() -> LauncherCore.getInstance() != null);
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof LauncherThread2));
     }
 
