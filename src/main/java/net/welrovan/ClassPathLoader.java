@@ -9,15 +9,15 @@ import java.security.Permission;
 import java.security.SecureClassLoader;
 import java.util.Enumeration;
 
-// The game's class loader: classes are read through Environment, JarLoader and JarResource, resources listed through UrlEnumeration.
+// The game's class loader: classes are read through ClassPath, JarLoader and JarResource, resources listed through CheckedUrlEnumeration.
 public class ClassPathLoader extends SecureClassLoader {
 
-    private final Environment classPath;
+    private final ClassPath classPath;
     private final AccessControlContext context;
 
     public ClassPathLoader(URL[] urls) {
         super(ClassPathLoader.class.getClassLoader());
-        classPath = new Environment(urls);
+        classPath = new ClassPath(urls);
         context = AccessController.getContext();
     }
 
@@ -46,15 +46,11 @@ public class ClassPathLoader extends SecureClassLoader {
 
     @Override
     public Enumeration<URL> findResources(String name) {
-        return new UrlEnumeration(this, classPath.findResources(name, true));
+        return new CheckedUrlEnumeration(this, classPath.findResources(name, true));
     }
 
-    static AccessControlContext getAccessContext(ClassPathLoader loader) {
-        return loader.context;
-    }
-
-    static ClassPathLoader getUrlResolver(ClassPathLoader loader) {
-        return loader;
+    AccessControlContext getAccessContext() {
+        return context;
     }
 
     // The URL when the caller may read it, else null.

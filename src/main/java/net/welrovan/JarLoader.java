@@ -6,8 +6,8 @@ import java.net.URL;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-// A ClassLoaderRef over one jar.
-class JarLoader extends ClassLoaderRef {
+// A ClassPathEntry over one jar.
+class JarLoader extends ClassPathEntry {
 
     private final URL base;
     private JarFile jar;
@@ -16,24 +16,24 @@ class JarLoader extends ClassLoaderRef {
         this.base = base;
     }
 
-    static URL getCodeSourceUrl(JarLoader loader) {
-        return loader.base;
+    URL getCodeSourceUrl() {
+        return base;
     }
 
-    static synchronized JarFile getJarFile(JarLoader loader) {
-        if (loader.jar == null) {
+    synchronized JarFile getJarFile() {
+        if (jar == null) {
             try {
-                loader.jar = new JarFile(new File(loader.base.toURI()));
+                jar = new JarFile(new File(base.toURI()));
             } catch (Exception e) {
-                Launcher.logError("Cannot open " + loader.base + ": " + e);
+                Launcher.logError("Cannot open " + base + ": " + e);
             }
         }
-        return loader.jar;
+        return jar;
     }
 
     @Override
     JarResource getResource(String name) {
-        JarFile file = getJarFile(this);
+        JarFile file = getJarFile();
         JarEntry entry = file == null ? null : file.getJarEntry(name);
         if (entry == null)
             return null;

@@ -35,12 +35,12 @@ class JarResource extends Resource {
 
     @Override
     public URL getCodeSourceURL() {
-        return JarLoader.getCodeSourceUrl(this.owner);
+        return this.owner.getCodeSourceUrl();
     }
 
     public InputStream getInputStream()
             throws IOException {
-        return JarLoader.getJarFile(this.owner).getInputStream(this.entry);
+        return this.owner.getJarFile().getInputStream(this.entry);
     }
 
     public int getContentLength() {
@@ -50,7 +50,7 @@ class JarResource extends Resource {
     @Override
     public Manifest getManifest()
             throws IOException {
-        return JarLoader.getJarFile(this.owner).getManifest();
+        return this.owner.getJarFile().getManifest();
     }
 
     public Certificate[] getCertificates() {

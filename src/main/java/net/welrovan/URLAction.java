@@ -6,10 +6,10 @@ import java.util.Enumeration;
 
 class URLAction implements PrivilegedAction<URL> {
 	
-	final UrlEnumeration outer;
+	final CheckedUrlEnumeration outer;
 	private final Enumeration enumeration;
 	
-	URLAction(UrlEnumeration outer, Enumeration enumeration) {
+	URLAction(CheckedUrlEnumeration outer, Enumeration enumeration) {
 		this.outer = outer;
 		this.enumeration = enumeration;
 	}

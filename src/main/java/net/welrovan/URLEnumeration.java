@@ -8,12 +8,12 @@ class URLEnumeration implements Enumeration<URL> {
 	
 	private final String resourceName;
 	private final boolean recursive;
-	final Environment loader;
+	final ClassPath classPath;
 	private int index;
 	private URL nextUrl;
 	
-	URLEnumeration(Environment loader, String name, boolean recursive) {
-		this.loader = loader;
+	URLEnumeration(ClassPath classPath, String name, boolean recursive) {
+		this.classPath = classPath;
 		resourceName = name;
 		this.recursive = recursive;
 		index = 0;
@@ -21,12 +21,11 @@ class URLEnumeration implements Enumeration<URL> {
 	}
 	
 	private boolean findNext() {
-		String currentThreadName = Environment.currentName();
 		if (nextUrl != null) return true;
 		do {
-			ClassLoaderRef lk = Environment.getLoaderAt(loader, index++);
-			if (lk == null) return false;
-			nextUrl = lk.findResource(resourceName, recursive);
+			ClassPathEntry entry = classPath.getEntry(index++);
+			if (entry == null) return false;
+			nextUrl = entry.findResource(resourceName, recursive);
 			if (nextUrl != null)
 				return true;
 		} while (true);

@@ -3,7 +3,7 @@ package net.welrovan;
 import java.net.URL;
 
 // One entry of the class path.
-abstract class ClassLoaderRef {
+abstract class ClassPathEntry {
 
     abstract JarResource getResource(String name);
 
