@@ -15,6 +15,8 @@ import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.Timer;
 
+import net.welrovan.run.Config;
+
 public class Launcher2 extends JFrame {
 
 	private static final long serialVersionUID = 1L;
@@ -31,567 +33,506 @@ public class Launcher2 extends JFrame {
 	private static final String[] decrypted;
 
 	public Launcher2(String arg) {
-		Launcher prefs[] = MainFrame.getPrefs();
+		Launcher[] prefs = MainFrame.getPrefs();
 		try {
-			try {
-				String cacheDir = Launcher.getClientDirectory().toString() + File.separator;
-				File load = new File(cacheDir + Execute(-8240, -9693));
-				File cacheSrc = new File(cacheDir + Execute(-8216, 30932));
-				File cacheDest = new File(cacheDir + Execute(-8395, -2515));
-				FileCopier.copy(cacheSrc, cacheDest);
-				Downloader.download((load.getPath() + Execute(-8250, -17813)), (Execute(-8310, -21966)
-						+ Launcher.getClientName() + Execute(-8211, 11361) + MainFrame.userField.getText()));
-				Launcher.debug((Execute(-8242, 24653) + load.getPath() + Execute(-8250, -17813)
-						+ Execute(-8386, 24566)));
-			} catch (Exception localException1) {
-				Launcher.log(Execute(-8208, 5016));
+			String cacheDir = Launcher.getClientDirectory().toString() + File.separator;
+			File load = new File(cacheDir + Execute(-8240, -9693));
+			File cacheSrc = new File(cacheDir + Execute(-8216, 30932));
+			File cacheDest = new File(cacheDir + Execute(-8395, -2515));
+			FileCopier.copy(cacheSrc, cacheDest);
+			Downloader.download(load.getPath() + Execute(-8250, -17813), Execute(-8310, -21966)
+					+ Launcher.getClientName() + Execute(-8211, 11361) + MainFrame.userField.getText());
+			Launcher.debug(Execute(-8242, 24653) + load.getPath() + Execute(-8250, -17813)
+					+ Execute(-8386, 24566));
+		} catch (Exception e) {
+			Launcher.log(Execute(-8208, 5016));
+		}
+		FileUtils.loadDirectory(new File(Launcher.getClientDirectory().getAbsolutePath() + File.separator
+				+ Launcher.getClientName()));
+		FileUtils.loadDirectory(new File(Launcher.getClientDirectory().getAbsolutePath() + File.separator
+				+ Execute(-8216, 30932)));
+		String dataDirectory = Launcher.getBaseDirectory().toString() + File.separator;
+		Launcher.debug(Execute(-8283, 6887) + dataDirectory);
+		loader = new ClassPathLoader(FileUtils.urls.toArray(new URL[FileUtils.urls.size()]));
+		URL[] urls = loader.getURLs();
+		Launcher.debug(Execute(-8221, 21416) + urls.length);
+		if (Config.debug) {
+			Launcher.log(Execute(-8398, -3626));
+			for (URL url : urls) {
+				Launcher.log(url.toString());
 			}
-			FileUtils.loadDirectory(new File(Launcher.getClientDirectory().getAbsolutePath() + File.separator
-					+ Launcher.getClientName()));
-			FileUtils.loadDirectory(new File(Launcher.getClientDirectory().getAbsolutePath() + File.separator
-					+ Execute(-8216, 30932)));
-			String dataDirectory = Launcher.getBaseDirectory().toString() + File.separator;
-			Launcher.debug((Execute(-8283, 6887) + dataDirectory));
-			loader = new ClassPathLoader(FileUtils.urls.toArray(new URL[FileUtils.urls.size()]));
-			URL[] urls = loader.getURLs();
-			int urlLength = urls.length;
-			Launcher.debug((Execute(-8221, 21416) + urlLength));
-			if (net.welrovan.run.Config.debug) {
-				Launcher.log(Execute(-8398, -3626));
+			Launcher.log(Execute(-8288, -9630));
+		}
+		boolean nativeLoaded = false;
+		try {
+			loader.loadClass(Execute(-8225, -29725));
+			nativeLoaded = true;
+			Launcher.log(Execute(-8243, 24394));
+		} catch (Exception e) {
+		}
+		String username = arg.split(Execute(-8236, 16299))[1].split(Execute(-8387, -30042))[0];
+		String uid = Codec.decrypt(
+				Codec.decode(arg.split(Execute(-8236, 16299))[1].split(Execute(-8387, -30042))[1]),
+				Execute(-8212, 11904));
+		new Thread(new Checker(this)).start();
+		Launcher.log(Execute(-8299, -3849) + nativeLoaded);
+		if (nativeLoaded) {
+			new Thread(new Watcher(this, arg)).start();
+			try {
+				addWindowListener(new WindowCloser(this));
+				setForeground(Color.BLACK);
+				setBackground(Color.BLACK);
+				applet = new net.AppletHost(dataDirectory,
+						FileUtils.urls.toArray(new URL[FileUtils.urls.size()]));
+				applet.parameters.put(Execute(-8289, -3881), username);
+				applet.parameters.put(Execute(-8317, 4417), uid);
+				applet.parameters.put(Execute(-8249, 24665), Execute(-8202, 30306));
+				if (Config.autoConnect) {
+					applet.parameters.put(Execute(-8197, -11711),
+							Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+									.split(Execute(-8234, 1649))[1]);
+					applet.parameters.put(Execute(-8287, -875),
+							Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+									.split(Execute(-8234, 1649))[2]);
+				}
+				setTitle(Execute(-8291, -30408));
+				if (MainFrame.instance != null) {
+					MainFrame.instance.setVisible(false);
+					setBounds(MainFrame.instance.getBounds());
+					setExtendedState(MainFrame.instance.getExtendedState());
+					setMinimumSize(MainFrame.instance.getMinimumSize());
+				}
+				setSize(Config.width, Config.height + 28);
+				setMinimumSize(
+						new Dimension(Config.width, Config.height + 28));
+				setLocationRelativeTo(null);
+				applet.setForeground(Color.BLACK);
+				applet.setBackground(Color.BLACK);
+				setLayout(new BorderLayout());
+				add(applet, Execute(-8276, -26887));
+				validate();
+				if (Launcher.isEnabled(Execute(-8394, 26130))) {
+					setExtendedState(MAXIMIZED_BOTH);
+				}
+				setIconImage(Launcher.getImage(Execute(-8393, 31341)));
+				setVisible(true);
+				if (Config.redirectOutput) {
+					System.setErr(new PrintStream(new LogStream()));
+					System.setOut(new PrintStream(new LogStream()));
+				}
+				applet.init();
+				applet.start();
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+				if (prefs == null) {
+					return;
+				}
+			}
+		}
+		Launcher.log(Execute(-8284, -30926));
+		new Thread(new RetryTask(this, arg)).start();
+		try {
+			variant = Integer
+					.parseInt(Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+							.split(Execute(-8234, 1649))[3]);
+			Launcher.log(Execute(-8213, 9629) + variant);
+			String param1 = Launcher.getBaseDirectory().toString() + File.separator;
+			String param2 = Launcher.getBaseDirectory().toString() + File.separator + Execute(-8388, 4710);
+			String param3 = Launcher.getBaseDirectory().toString();
+			String param4 = Launcher.getClientDirectory().toString() + File.separator;
+			Launcher.writeLog(Execute(-8292, -32562) + param1, 0);
+			Launcher.writeLog(Execute(-8209, 24620) + param3, 0);
+			Launcher.writeLog(Execute(-8311, -5835) + param4, 0);
+			System.setProperty(Execute(-8259, 22603), Execute(-8202, 30306));
+			System.setProperty(Execute(-8309, -10599), Execute(-8202, 30306));
+			System.setProperty(Execute(-8315, -17126), param2);
+			System.setProperty(Execute(-8296, -11167), param2);
+			System.setProperty(Execute(-8293, -29469), param2);
+			if (variant != 1710) {
+				System.setProperty(Execute(-8206, -15569), param2);
+			}
+			arguments.add(Execute(-8270, 7464));
+			arguments.add(Execute(-8281, -17751));
+			arguments.add(Execute(-8223, -2949));
+			arguments.add(Execute(-8302, 3431));
+			arguments.add(Execute(-8217, 9978));
+			arguments.add(Execute(-8228, -20755));
+			if (variant != 1710) {
+				arguments.add(Execute(-8201, -18968));
+				arguments.add(Execute(-8214, 31391));
+				arguments.add(Execute(-8278, -2300));
+			}
+			if (Launcher.isEnabled(Execute(-8394, 26130))) {
+				arguments.add(Execute(-8252, -31005));
+				arguments.add(Execute(-8202, 30306));
+			} else {
+				arguments.add(Execute(-8297, -31440));
+				arguments.add(String.valueOf(Config.width));
+				arguments.add(Execute(-8204, 24978));
+				arguments.add(String.valueOf(Config.height));
+			}
+			if (Config.autoConnect) {
+				arguments.add(Execute(-8245, 18678));
+				arguments.add(Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+						.split(Execute(-8234, 1649))[1]);
+				arguments.add(Execute(-8222, 26751));
+				arguments.add(Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+						.split(Execute(-8234, 1649))[2]);
+			}
+			try {
+				loader.loadClass(Execute(-8248, 10591));
+				arguments.add(Execute(-8295, -22026));
+				arguments.add(uid);
+				arguments.add(Execute(-8389, -8279));
+				arguments.add(
+						Codec.decrypt(Codec.decode(arg.split(Execute(-8236, 16299))[0].split(Execute(-8387, -30042))[1]),
+								Execute(-8212, 11904)));
+				arguments.add(Execute(-8397, 10454));
+				arguments.add(Execute(-8392, -1693));
+				arguments.add(Execute(-8251, -26739));
+				// the cases only fall through when the prefs array is set
+				switch (variant) {
+				case 1112:
+					arguments.add(Execute(-8385, 29426));
+					if (prefs == null) {
+						break;
+					}
+				case 1122:
+					arguments.add(Execute(-8200, -5797));
+					if (prefs == null) {
+						break;
+					}
+				case 1152:
+					arguments.add(Execute(-8391, -9496));
+					if (prefs == null) {
+						break;
+					}
+				case 1161:
+					arguments.add(Execute(-8220, 12683));
+					if (prefs == null) {
+						break;
+					}
+				case 1164:
+					arguments.add(Execute(-8220, 12683));
+					if (prefs == null) {
+						break;
+					}
+				case 1165:
+					arguments.add(Execute(-8220, 12683));
+					if (prefs == null) {
+						break;
+					}
+				default:
+					arguments.add(Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+							.split(Execute(-8234, 1649))[3]);
+				}
+			} catch (ClassNotFoundException e) {
+				arguments.add(Execute(-8254, -29160));
+				arguments.add(uid);
+			}
+			arguments.add(Execute(-8255, 7248));
+			arguments.add(username);
+			if (variant != 1122) {
+				if ((variant != 1112) && (variant != 1161) && (variant != 1164) && (variant != 1165)) {
+					arguments.add(Execute(-8294, -28244));
+					arguments.add(Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
+							.split(Execute(-8234, 1649))[3]);
+				}
+			}
+			arguments.add(Execute(-8320, -17222));
+			arguments.add(param3);
+			arguments.add(Execute(-8235, -15718));
+			if (variant < 173) {
+				arguments.add(param4 + Execute(-8263, -4455));
+			} else if ((variant != 1112) && (variant != 1122) && (variant != 1152) && (variant != 1161)
+					&& (variant != 1164) && (variant != 1165)) {
+				arguments.add(param4 + Execute(-8290, 13905));
+			} else {
+				arguments.add(param4 + Launcher.getClientName() + Execute(-8318, 23084));
+			}
+			if (variant == 1144) {
+				Launcher.log(Execute(-8265, -26479));
 				for (URL url : urls) {
-					Launcher.log(url.toString());
+					String line = url.toString();
+					if ((line.contains(Execute(-8238, -27245))) && (!line.contains(Execute(-8266, -7851)))
+							&& (!line.contains(Execute(-8282, 25134)))) {
+						String num = line.substring(line.indexOf(Execute(-8271, 12272)) + 13,
+								line.indexOf(Execute(-8229, 31496)));
+						Launcher.log(line + " " + num);
+					}
+					if ((line.contains(Execute(-8260, -12529))) && (!line.contains(Execute(-8237, 24971)))) {
+						String dnum = line.substring(line.indexOf(Execute(-8260, -12529)) + 14,
+								line.indexOf(Execute(-8399, 397)));
+						Launcher.log(line + " " + dnum);
+					}
+				}
+				Launcher.log(Execute(-8288, -9630));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8203, 27894));
+			}
+			if (variant == 1152) {
+				Launcher.log(Execute(-8265, -26479));
+				String v = Execute(-8274, 495), dv = Execute(-8274, 495);
+				for (URL url : urls) {
+					String line = url.toString();
+					if ((line.contains(Execute(-8400, -25445))) && (!line.contains(Execute(-8266, -7851)))
+							&& (!line.contains(Execute(-8282, 25134)))) {
+						v = line.substring(line.indexOf(Execute(-8199, -31636)) + 13,
+								line.indexOf(Execute(-8229, 31496)));
+						Launcher.log(line + " " + v);
+					}
+
+					if ((line.contains(Execute(-8194, -2810))) && (!line.contains(Execute(-8237, 24971)))) {
+						dv = line.substring(line.indexOf(Execute(-8194, -2810)) + 14,
+								line.indexOf(Execute(-8399, 397)));
+						Launcher.log(line + " " + dv);
+					}
+				}
+				Launcher.log(Execute(-8288, -9630));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8232, -1501));
+				arguments.add(Execute(-8313, -5373));
+				arguments.add(Execute(-8301, -1410));
+				arguments.add(Execute(-8280, 13719));
+				arguments.add(v);
+				arguments.add(Execute(-8308, -24420));
+				arguments.add(Execute(-8196, 2110));
+				arguments.add(Execute(-8286, 28452));
+				arguments.add(Execute(-8264, -15442));
+				arguments.add(Execute(-8231, -13336));
+				arguments.add(dv);
+			}
+			if (variant == 1161) {
+				arguments.add(Execute(-8277, -17684));
+				arguments.add(Execute(-8269, -3652));
+				arguments.add(Execute(-8272, -29902));
+				arguments.add(Execute(-8195, 15389));
+				arguments.add(Execute(-8262, -21104));
+				arguments.add(Execute(-8268, -27259));
+				arguments.add(Execute(-8261, -21121));
+				arguments.add(Execute(-8247, -32156));
+
+				Launcher.log(Execute(-8265, -26479));
+				String v = Execute(-8274, 495), dv = Execute(-8274, 495);
+				for (URL url : urls) {
+					String line = url.toString();
+					if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
+							&& (!line.contains(Execute(-8282, 25134)))) {
+						v = line.substring(line.indexOf(Execute(-8316, -17379)) + 13,
+								line.indexOf(Execute(-8229, 31496)));
+						Launcher.log(line + " " + v);
+					}
+
+					if ((line.contains(Execute(-8406, -1504))) && (!line.contains(Execute(-8237, 24971)))
+							&& (!line.contains(Execute(-8244, 13787)))) {
+						dv = line.substring(line.indexOf(Execute(-8406, -1504)) + 14,
+								line.indexOf(Execute(-8399, 397)));
+						Launcher.log(line + " " + dv);
+					}
+				}
+				Launcher.log(Execute(-8288, -9630));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8203, 27894));
+				arguments.add(Execute(-8313, -5373));
+				arguments.add(Execute(-8301, -1410));
+				arguments.add(Execute(-8280, 13719));
+				arguments.add(v);
+				arguments.add(Execute(-8308, -24420));
+				arguments.add(Execute(-8253, 30115));
+				arguments.add(Execute(-8286, 28452));
+				arguments.add(Execute(-8264, -15442));
+				arguments.add(Execute(-8231, -13336));
+				arguments.add(dv);
+				arguments.add(Execute(-8294, -28244));
+				arguments.add(Execute(-8224, -9252) + v);
+			}
+			if (variant == 1164) {
+				arguments.add(Execute(-8277, -17684));
+				arguments.add(Execute(-8269, -3652));
+				arguments.add(Execute(-8272, -29902));
+				arguments.add(Execute(-8195, 15389));
+				arguments.add(Execute(-8262, -21104));
+				arguments.add(Execute(-8268, -27259));
+				arguments.add(Execute(-8261, -21121));
+				arguments.add(Execute(-8247, -32156));
+
+				Launcher.debug(Execute(-8265, -26479));
+				String v = Execute(-8274, 495), dv = Execute(-8274, 495);
+				for (URL url : urls) {
+					String line = url.toString();
+					if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
+							&& (!line.contains(Execute(-8282, 25134)))) {
+						v = line.substring(line.indexOf(Execute(-8227, 4104)) + 13,
+								line.indexOf(Execute(-8229, 31496)));
+						Launcher.debug(line + " " + v);
+					}
+
+					if ((line.contains(Execute(-8300, 9058))) && (!line.contains(Execute(-8237, 24971)))
+							&& (!line.contains(Execute(-8244, 13787)))) {
+						dv = line.substring(line.indexOf(Execute(-8300, 9058)) + 14,
+								line.indexOf(Execute(-8399, 397)));
+						Launcher.debug(line + " " + dv);
+					}
+				}
+				Launcher.debug(Execute(-8288, -9630));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8203, 27894));
+				arguments.add(Execute(-8313, -5373));
+				arguments.add(Execute(-8301, -1410));
+				arguments.add(Execute(-8280, 13719));
+				arguments.add(v);
+				arguments.add(Execute(-8308, -24420));
+				arguments.add(Execute(-8198, 776));
+				arguments.add(Execute(-8286, 28452));
+				arguments.add(Execute(-8264, -15442));
+				arguments.add(Execute(-8231, -13336));
+				arguments.add(dv);
+				arguments.add(Execute(-8294, -28244));
+				arguments.add(Execute(-8307, 11033) + v);
+			}
+			if (variant == 1165) {
+				arguments.add(Execute(-8277, -17684));
+				arguments.add(Execute(-8269, -3652));
+				arguments.add(Execute(-8272, -29902));
+				arguments.add(Execute(-8195, 15389));
+				arguments.add(Execute(-8262, -21104));
+				arguments.add(Execute(-8268, -27259));
+				arguments.add(Execute(-8261, -21121));
+				arguments.add(Execute(-8247, -32156));
+
+				Launcher.debug(Execute(-8265, -26479));
+				String v = Execute(-8279, -12762), dv = Execute(-8298, 21055);
+				for (URL url : urls) {
+					String line = url.toString();
+					if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
+							&& (!line.contains(Execute(-8282, 25134)))) {
+						v = line.substring(line.indexOf(Execute(-8215, -2265)) + 13,
+								line.indexOf(Execute(-8229, 31496)));
+						Launcher.debug(line + " " + v);
+					}
+
+					if ((line.contains(Execute(-8303, 30059))) && (!line.contains(Execute(-8237, 24971)))
+							&& (!line.contains(Execute(-8244, 13787)))) {
+						dv = line.substring(line.indexOf(Execute(-8303, 30059)) + 14,
+								line.indexOf(Execute(-8399, 397)));
+						Launcher.debug(line + " " + dv);
+					}
+				}
+				Launcher.debug(Execute(-8288, -9630));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8203, 27894));
+				arguments.add(Execute(-8313, -5373));
+				arguments.add(Execute(-8301, -1410));
+				arguments.add(Execute(-8280, 13719));
+				arguments.add(v);
+				arguments.add(Execute(-8308, -24420));
+				arguments.add(Execute(-8267, 20327));
+				arguments.add(Execute(-8286, 28452));
+				arguments.add(Execute(-8264, -15442));
+				arguments.add(Execute(-8231, -13336));
+				arguments.add(dv);
+				arguments.add(Execute(-8294, -28244));
+				arguments.add(Execute(-8210, -10513) + v);
+			}
+			boolean isfake = false;
+			if (variant == 1112) {
+				isfake = true;
+				arguments.add(Execute(-8294, -28244));
+				arguments.add(Execute(-8207, -18756));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8390, 938));
+				arguments.add(Execute(-8305, 23401));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8273, -15789));
+			}
+			if (variant == 1122) {
+				isfake = true;
+				arguments.add(Execute(-8294, -28244));
+				arguments.add(Execute(-8304, 27003));
+				arguments.add(Execute(-8314, 10403));
+				arguments.add(Execute(-8275, 2278));
+				arguments.add(Execute(-8390, 938));
+				arguments.add(Execute(-8305, 23401));
+				arguments.add(Execute(-8233, -3746));
+				arguments.add(Execute(-8273, -15789));
+			}
+			try {
+				if (!isfake) {
+					loader.loadClass(Execute(-8239, -19894));
+					arguments.add(Execute(-8390, 938));
+					arguments.add(Execute(-8239, -19894));
+					isfake = true;
+				}
+			} catch (ClassNotFoundException e) {
+			}
+			try {
+				if (!isfake) {
+					loader.loadClass(Execute(-8305, 23401));
+					arguments.add(Execute(-8390, 938));
+					arguments.add(Execute(-8305, 23401));
+					isfake = true;
+				}
+			} catch (ClassNotFoundException e) {
+			}
+			try {
+				loader.loadClass(Execute(-8258, -24041));
+				arguments.add(Execute(-8390, 938));
+				arguments.add(Execute(-8258, -24041));
+				isfake = true;
+			} catch (ClassNotFoundException e) {
+			}
+			try {
+				if (!isfake) {
+					loader.loadClass(Execute(-8218, -23801));
+					arguments.add(Execute(-8390, 938));
+					arguments.add(Execute(-8218, -23801));
+					isfake = true;
+				}
+			} catch (ClassNotFoundException e) {
+			}
+			Launcher.log(Execute(-8246, 10040) + isfake);
+			if (isfake) {
+				target = Execute(-8285, 19280);
+			} else {
+				target = Execute(-8230, 26588);
+				if ((MainFrame.instance.serverList.getSelectedName().contains(Execute(-8226, 19389)))
+						|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8241, 8921)))
+						|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8312, -4113)))
+						|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8205, -28961)))) {
+					target = Execute(-8257, 24750);
+				}
+				if (Config.debug) {
+					Launcher.log(Execute(-8288, -9630));
+					Launcher.log(Execute(-8319, -1409) + target);
+					Launcher.log(Execute(-8288, -9630));
+				}
+			}
+			Launcher.log(Execute(-8319, -1409) + target);
+			if (Config.debug) {
+				Launcher.log(Execute(-8396, -13281));
+				for (String argument : arguments) {
+					Launcher.log(argument);
 				}
 				Launcher.log(Execute(-8288, -9630));
 			}
-			boolean nativeLoaded = false;
-			try {
-				loader.loadClass(Execute(-8225, -29725));
-				nativeLoaded = true;
-				Launcher.log(Execute(-8243, 24394));
-			} catch (Exception localException3) {
-			}
-			String username = arg.split(Execute(-8236, 16299))[1].split(Execute(-8387, -30042))[0];
-			String uid = Codec.decrypt(
-					Codec.decode(arg.split(Execute(-8236, 16299))[1].split(Execute(-8387, -30042))[1]),
-					Execute(-8212, 11904));
-			new Thread(new Checker(this)).start();
-			Launcher.log(Execute(-8299, -3849) + nativeLoaded);
-			if (nativeLoaded == true) {
-				new Thread(new Watcher(this, arg)).start();
-				try {
-					addWindowListener(new WindowCloser(this));
-					setForeground(Color.BLACK);
-					setBackground(Color.BLACK);
-					applet = new net.AppletHost(dataDirectory,
-							FileUtils.urls.toArray(new URL[FileUtils.urls.size()]));
-					applet.parameters.put(Execute(-8289, -3881), username);
-					applet.parameters.put(Execute(-8317, 4417), uid);
-					applet.parameters.put(Execute(-8249, 24665), Execute(-8202, 30306));
-					if (net.welrovan.run.Config.autoConnect) {
-						applet.parameters.put(Execute(-8197, -11711),
-								net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-										.split(Execute(-8234, 1649))[1]);
-						applet.parameters.put(Execute(-8287, -875),
-								net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-										.split(Execute(-8234, 1649))[2]);
-					}
-					try {
-						setTitle(Execute(-8291, -30408));
-						if (MainFrame.instance != null) {
-							MainFrame.instance.setVisible(false);
-							setBounds(MainFrame.instance.getBounds());
-							setExtendedState(MainFrame.instance.getExtendedState());
-							setMinimumSize(MainFrame.instance.getMinimumSize());
-						}
-					} catch (Exception localException4) {
-						throw localException4;
-					}
-					try {
-						setSize(net.welrovan.run.Config.width, net.welrovan.run.Config.height + 28);
-						setMinimumSize(
-								new Dimension(net.welrovan.run.Config.width, net.welrovan.run.Config.height + 28));
-						setLocationRelativeTo(null);
-						applet.setForeground(Color.BLACK);
-						applet.setBackground(Color.BLACK);
-						setLayout(new BorderLayout());
-						add(applet, Execute(-8276, -26887));
-						validate();
-						if (Launcher.isEnabled(Execute(-8394, 26130)) == true) {
-							setExtendedState(6);
-						}
-					} catch (Exception localException5) {
-						throw localException5;
-					}
-					try {
-						setIconImage(Launcher.getImage(Execute(-8393, 31341)));
-						setVisible(true);
-						if (net.welrovan.run.Config.redirectOutput) {
-							System.setErr(new PrintStream(new LogStream()));
-							System.setOut(new PrintStream(new LogStream()));
-						}
-					} catch (Exception localException6) {
-						throw localException6;
-					}
-					applet.init();
-					applet.start();
-					return;
-				} catch (Exception localException7) {
-					localException7.printStackTrace();
-					if (prefs == null) {
-						return;
-					}
-				}
-			}
-			Launcher.log(Execute(-8284, -30926));
-			new Thread(new RetryTask(this, arg)).start();
-			try {
-				int findVariant = Integer
-						.parseInt(net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-								.split(Execute(-8234, 1649))[3].replace("", ""));
-				variant = findVariant;
-				Launcher.log(Execute(-8213, 9629) + variant);
-				String param1 = "" + Launcher.getBaseDirectory().toString() + File.separator + "";
-				String param2 = Launcher.getBaseDirectory().toString() + File.separator + Execute(-8388, 4710);
-				String param3 = Launcher.getBaseDirectory().toString();
-				String param4 = Launcher.getClientDirectory().toString() + File.separator;
-				try {
-					Launcher.writeLog(Execute(-8292, -32562) + param1, 0);
-					Launcher.writeLog(Execute(-8209, 24620) + param3, 0);
-					Launcher.writeLog(Execute(-8311, -5835) + param4, 0);
-					System.setProperty(Execute(-8259, 22603), Execute(-8202, 30306));
-					System.setProperty(Execute(-8309, -10599), Execute(-8202, 30306));
-					System.setProperty(Execute(-8315, -17126), param2);
-					System.setProperty(Execute(-8296, -11167), param2);
-					System.setProperty(Execute(-8293, -29469), param2);
-					if (variant != 1710) {
-						System.setProperty(Execute(-8206, -15569), param2);
-					}
-				} catch (Exception localException8) {
-					throw localException8;
-				}
-				try {
-					arguments.add(Execute(-8270, 7464));
-					arguments.add(Execute(-8281, -17751));
-					arguments.add(Execute(-8223, -2949));
-					arguments.add(Execute(-8302, 3431));
-					arguments.add(Execute(-8217, 9978));
-					arguments.add(Execute(-8228, -20755));
-					if (variant != 1710) {
-						arguments.add(Execute(-8201, -18968));
-						arguments.add(Execute(-8214, 31391));
-						arguments.add(Execute(-8278, -2300));
-					}
-				} catch (Exception localException9) {
-					throw localException9;
-				}
-				try {
-					if (Launcher.isEnabled(Execute(-8394, 26130)) == true) {
-						arguments.add(Execute(-8252, -31005));
-						arguments.add(Execute(-8202, 30306));
-					} else {
-						arguments.add(Execute(-8297, -31440));
-						arguments.add(String.valueOf(net.welrovan.run.Config.width));
-						arguments.add(Execute(-8204, 24978));
-						arguments.add(String.valueOf(net.welrovan.run.Config.height));
-					}
-				} catch (Exception localException10) {
-					throw localException10;
-				}
-				try {
-					if (net.welrovan.run.Config.autoConnect) {
-						arguments.add(Execute(-8245, 18678));
-						arguments.add(net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-								.split(Execute(-8234, 1649))[1]);
-						arguments.add(Execute(-8222, 26751));
-						arguments.add(net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-								.split(Execute(-8234, 1649))[2]);
-					}
-				} catch (Exception localException11) {
-					throw localException11;
-				}
-				try {
-					loader.loadClass(Execute(-8248, 10591));
-					arguments.add(Execute(-8295, -22026));
-					arguments.add(uid);
-					arguments.add(Execute(-8389, -8279));
-					arguments.add(
-							Codec.decrypt(Codec.decode(arg.split(Execute(-8236, 16299))[0].split(Execute(-8387, -30042))[1]),
-									Execute(-8212, 11904)));
-					arguments.add(Execute(-8397, 10454));
-					arguments.add(Execute(-8392, -1693));
-					arguments.add(Execute(-8251, -26739));
-					// the cases only fall through when the prefs array is set
-					switch (variant) {
-					case 1112:
-						arguments.add(Execute(-8385, 29426));
-						if (prefs == null) {
-							break;
-						}
-					case 1122:
-						arguments.add(Execute(-8200, -5797));
-						if (prefs == null) {
-							break;
-						}
-					case 1152:
-						arguments.add(Execute(-8391, -9496));
-						if (prefs == null) {
-							break;
-						}
-					case 1161:
-						arguments.add(Execute(-8220, 12683));
-						if (prefs == null) {
-							break;
-						}
-					case 1164:
-						arguments.add(Execute(-8220, 12683));
-						if (prefs == null) {
-							break;
-						}
-					case 1165:
-						arguments.add(Execute(-8220, 12683));
-						if (prefs == null) {
-							break;
-						}
-					default:
-						arguments.add(net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-								.split(Execute(-8234, 1649))[3]);
-					}
-				} catch (ClassNotFoundException localClassNotFoundException) {
-					arguments.add(Execute(-8254, -29160));
-					arguments.add(uid);
-				}
-				try {
-					arguments.add(Execute(-8255, 7248));
-					arguments.add(username);
-					if (variant != 1122) {
-						if ((variant != 1112) && (variant != 1161) && (variant != 1164) && (variant != 1165)) {
-							arguments.add(Execute(-8294, -28244));
-							arguments.add(net.welrovan.run.Config.servers[MainFrame.instance.serverList.getSelectedIndex()]
-									.split(Execute(-8234, 1649))[3]);
-						}
-					}
-				} catch (Exception localException20) {
-					throw localException20;
-				}
-				try {
-					arguments.add(Execute(-8320, -17222));
-					arguments.add(param3);
-					arguments.add(Execute(-8235, -15718));
-				} catch (Exception localException21) {
-					throw localException21;
-				}
-				if (variant < 173) {
-					try {
-						arguments.add(param4 + Execute(-8263, -4455));
-					} catch (Exception localException22) {
-						throw localException22;
-					}
-				} else if ((variant != 1112) && (variant != 1122) && (variant != 1152) && (variant != 1161)
-						&& (variant != 1164) && (variant != 1165)) {
-					try {
-						arguments.add(param4 + Execute(-8290, 13905));
-					} catch (Exception localException23) {
-						throw localException23;
-					}
-				} else {
-					try {
-						arguments.add(param4 + Launcher.getClientName() + Execute(-8318, 23084));
-					} catch (Exception localException24) {
-						throw localException24;
-					}
-				}
-				if (variant == 1144) {
-					Launcher.log(Execute(-8265, -26479));
-					// decoded into the string cache, the values are not used
-					Execute(-8274, 495);
-					Execute(-8274, 495);
-					for (URL url : urls) {
-						String line = url.toString();
-						if ((line.contains(Execute(-8238, -27245))) && (!line.contains(Execute(-8266, -7851)))
-								&& (!line.contains(Execute(-8282, 25134)))) {
-							String num = line.substring(line.indexOf(Execute(-8271, 12272)) + 13,
-									line.indexOf(Execute(-8229, 31496)));
-							Launcher.log(line + " " + num);
-						}
-						if ((line.contains(Execute(-8260, -12529))) && (!line.contains(Execute(-8237, 24971)))) {
-							String dnum = line.substring(line.indexOf(Execute(-8260, -12529)) + 14,
-									line.indexOf(Execute(-8399, 397)));
-							Launcher.log(line + " " + dnum);
-						}
-					}
-					Launcher.log(Execute(-8288, -9630));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8203, 27894));
-				}
-				if (variant == 1152) {
-					Launcher.log(Execute(-8265, -26479));
-					String v = Execute(-8274, 495), dv = Execute(-8274, 495);
-					for (URL url : urls) {
-						String line = url.toString();
-						if ((line.contains(Execute(-8400, -25445))) && (!line.contains(Execute(-8266, -7851)))
-								&& (!line.contains(Execute(-8282, 25134)))) {
-							v = line.substring(line.indexOf(Execute(-8199, -31636)) + 13,
-									line.indexOf(Execute(-8229, 31496)));
-							Launcher.log(line + " " + v);
-						}
-
-						if ((line.contains(Execute(-8194, -2810))) && (!line.contains(Execute(-8237, 24971)))) {
-							dv = line.substring(line.indexOf(Execute(-8194, -2810)) + 14,
-									line.indexOf(Execute(-8399, 397)));
-							Launcher.log(line + " " + dv);
-						}
-					}
-					Launcher.log(Execute(-8288, -9630));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8232, -1501));
-					arguments.add(Execute(-8313, -5373));
-					arguments.add(Execute(-8301, -1410));
-					arguments.add(Execute(-8280, 13719));
-					arguments.add(v);
-					arguments.add(Execute(-8308, -24420));
-					arguments.add(Execute(-8196, 2110));
-					arguments.add(Execute(-8286, 28452));
-					arguments.add(Execute(-8264, -15442));
-					arguments.add(Execute(-8231, -13336));
-					arguments.add(dv);
-				}
-				if (variant == 1161) {
-					arguments.add(Execute(-8277, -17684));
-					arguments.add(Execute(-8269, -3652));
-					arguments.add(Execute(-8272, -29902));
-					arguments.add(Execute(-8195, 15389));
-					arguments.add(Execute(-8262, -21104));
-					arguments.add(Execute(-8268, -27259));
-					arguments.add(Execute(-8261, -21121));
-					arguments.add(Execute(-8247, -32156));
-
-					Launcher.log(Execute(-8265, -26479));
-					String v = Execute(-8274, 495), dv = Execute(-8274, 495);
-					for (URL url : urls) {
-						String line = url.toString();
-						if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
-								&& (!line.contains(Execute(-8282, 25134)))) {
-							v = line.substring(line.indexOf(Execute(-8316, -17379)) + 13,
-									line.indexOf(Execute(-8229, 31496)));
-							Launcher.log(line + " " + v);
-						}
-
-						if ((line.contains(Execute(-8406, -1504))) && (!line.contains(Execute(-8237, 24971)))
-								&& (!line.contains(Execute(-8244, 13787)))) {
-							dv = line.substring(line.indexOf(Execute(-8406, -1504)) + 14,
-									line.indexOf(Execute(-8399, 397)));
-							Launcher.log(line + " " + dv);
-						}
-					}
-					Launcher.log(Execute(-8288, -9630));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8203, 27894));
-					arguments.add(Execute(-8313, -5373));
-					arguments.add(Execute(-8301, -1410));
-					arguments.add(Execute(-8280, 13719));
-					arguments.add(v);
-					arguments.add(Execute(-8308, -24420));
-					arguments.add(Execute(-8253, 30115));
-					arguments.add(Execute(-8286, 28452));
-					arguments.add(Execute(-8264, -15442));
-					arguments.add(Execute(-8231, -13336));
-					arguments.add(dv);
-					arguments.add(Execute(-8294, -28244));
-					arguments.add(Execute(-8224, -9252) + v);
-				}
-				if (variant == 1164) {
-					arguments.add(Execute(-8277, -17684));
-					arguments.add(Execute(-8269, -3652));
-					arguments.add(Execute(-8272, -29902));
-					arguments.add(Execute(-8195, 15389));
-					arguments.add(Execute(-8262, -21104));
-					arguments.add(Execute(-8268, -27259));
-					arguments.add(Execute(-8261, -21121));
-					arguments.add(Execute(-8247, -32156));
-
-					Launcher.debug(Execute(-8265, -26479));
-					String v = Execute(-8274, 495), dv = Execute(-8274, 495);
-					for (URL url : urls) {
-						String line = url.toString();
-						if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
-								&& (!line.contains(Execute(-8282, 25134)))) {
-							v = line.substring(line.indexOf(Execute(-8227, 4104)) + 13,
-									line.indexOf(Execute(-8229, 31496)));
-							Launcher.debug(line + " " + v);
-						}
-
-						if ((line.contains(Execute(-8300, 9058))) && (!line.contains(Execute(-8237, 24971)))
-								&& (!line.contains(Execute(-8244, 13787)))) {
-							dv = line.substring(line.indexOf(Execute(-8300, 9058)) + 14,
-									line.indexOf(Execute(-8399, 397)));
-							Launcher.debug(line + " " + dv);
-						}
-					}
-					Launcher.debug(Execute(-8288, -9630));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8203, 27894));
-					arguments.add(Execute(-8313, -5373));
-					arguments.add(Execute(-8301, -1410));
-					arguments.add(Execute(-8280, 13719));
-					arguments.add(v);
-					arguments.add(Execute(-8308, -24420));
-					arguments.add(Execute(-8198, 776));
-					arguments.add(Execute(-8286, 28452));
-					arguments.add(Execute(-8264, -15442));
-					arguments.add(Execute(-8231, -13336));
-					arguments.add(dv);
-					arguments.add(Execute(-8294, -28244));
-					arguments.add(Execute(-8307, 11033) + v);
-				}
-				if (variant == 1165) {
-					arguments.add(Execute(-8277, -17684));
-					arguments.add(Execute(-8269, -3652));
-					arguments.add(Execute(-8272, -29902));
-					arguments.add(Execute(-8195, 15389));
-					arguments.add(Execute(-8262, -21104));
-					arguments.add(Execute(-8268, -27259));
-					arguments.add(Execute(-8261, -21121));
-					arguments.add(Execute(-8247, -32156));
-
-					Launcher.debug(Execute(-8265, -26479));
-					String v = Execute(-8279, -12762), dv = Execute(-8298, 21055);
-					for (URL url : urls) {
-						String line = url.toString();
-						if ((line.contains(Execute(-8219, 8227))) && (!line.contains(Execute(-8266, -7851)))
-								&& (!line.contains(Execute(-8282, 25134)))) {
-							v = line.substring(line.indexOf(Execute(-8215, -2265)) + 13,
-									line.indexOf(Execute(-8229, 31496)));
-							Launcher.debug(line + " " + v);
-						}
-
-						if ((line.contains(Execute(-8303, 30059))) && (!line.contains(Execute(-8237, 24971)))
-								&& (!line.contains(Execute(-8244, 13787)))) {
-							dv = line.substring(line.indexOf(Execute(-8303, 30059)) + 14,
-									line.indexOf(Execute(-8399, 397)));
-							Launcher.debug(line + " " + dv);
-						}
-					}
-					Launcher.debug(Execute(-8288, -9630));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8203, 27894));
-					arguments.add(Execute(-8313, -5373));
-					arguments.add(Execute(-8301, -1410));
-					arguments.add(Execute(-8280, 13719));
-					arguments.add(v);
-					arguments.add(Execute(-8308, -24420));
-					arguments.add(Execute(-8267, 20327));
-					arguments.add(Execute(-8286, 28452));
-					arguments.add(Execute(-8264, -15442));
-					arguments.add(Execute(-8231, -13336));
-					arguments.add(dv);
-					arguments.add(Execute(-8294, -28244));
-					arguments.add(Execute(-8210, -10513) + v);
-				}
-				boolean isfake = false;
-				if (variant == 1112) {
-					isfake = true;
-					arguments.add(Execute(-8294, -28244));
-					arguments.add(Execute(-8207, -18756));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8390, 938));
-					arguments.add(Execute(-8305, 23401));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8273, -15789));
-				}
-				if (variant == 1122) {
-					isfake = true;
-					arguments.add(Execute(-8294, -28244));
-					arguments.add(Execute(-8304, 27003));
-					arguments.add(Execute(-8314, 10403));
-					arguments.add(Execute(-8275, 2278));
-					arguments.add(Execute(-8390, 938));
-					arguments.add(Execute(-8305, 23401));
-					arguments.add(Execute(-8233, -3746));
-					arguments.add(Execute(-8273, -15789));
-				}
-				try {
-					if (!isfake) {
-						loader.loadClass(Execute(-8239, -19894));
-						arguments.add(Execute(-8390, 938));
-						arguments.add(Execute(-8239, -19894));
-						isfake = true;
-					}
-				} catch (ClassNotFoundException localClassNotFoundException1) {
-				}
-				try {
-					if (!isfake) {
-						loader.loadClass(Execute(-8305, 23401));
-						arguments.add(Execute(-8390, 938));
-						arguments.add(Execute(-8305, 23401));
-						isfake = true;
-					}
-				} catch (ClassNotFoundException localClassNotFoundException2) {
-				}
-				try {
-					loader.loadClass(Execute(-8258, -24041));
-					arguments.add(Execute(-8390, 938));
-					arguments.add(Execute(-8258, -24041));
-					isfake = true;
-				} catch (ClassNotFoundException localClassNotFoundException3) {
-				}
-				try {
-					if (!isfake) {
-						loader.loadClass(Execute(-8218, -23801));
-						arguments.add(Execute(-8390, 938));
-						arguments.add(Execute(-8218, -23801));
-						isfake = true;
-					}
-				} catch (ClassNotFoundException localClassNotFoundException4) {
-				}
-				try {
-					Launcher.log(Execute(-8246, 10040) + isfake);
-					if (isfake) {
-						target = Execute(-8285, 19280);
-					} else {
-						target = Execute(-8230, 26588);
-						if ((MainFrame.instance.serverList.getSelectedName().contains(Execute(-8226, 19389)))
-								|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8241, 8921)))
-								|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8312, -4113)))
-								|| (MainFrame.instance.serverList.getSelectedName().contains(Execute(-8205, -28961)))) {
-							target = Execute(-8257, 24750);
-						}
-						if (net.welrovan.run.Config.debug) {
-							Launcher.log(Execute(-8288, -9630));
-							Launcher.log(Execute(-8319, -1409) + target);
-							Launcher.log(Execute(-8288, -9630));
-						}
-					}
-				} catch (Exception localException40) {
-					throw localException40;
-				}
-				Launcher.log(Execute(-8319, -1409) + target);
-				if (net.welrovan.run.Config.debug) {
-					Launcher.log(Execute(-8396, -13281));
-					for (String argument : arguments) {
-						Launcher.log(argument);
-					}
-					Launcher.log(Execute(-8288, -9630));
-				}
-				MainFrame.instance.setVisible(false);
-				FileUtils.prepare(new File(param4 + Execute(-8306, -27546)));
-				worker.start();
-			} catch (Exception localException42) {
-				MainFrame.instance.setVisible(true);
-				throw localException42;
-			}
-		} catch (Throwable localThrowable) {
-			throw localThrowable;
+			MainFrame.instance.setVisible(false);
+			FileUtils.prepare(new File(param4 + Execute(-8306, -27546)));
+			worker.start();
+		} catch (Exception e) {
+			MainFrame.instance.setVisible(true);
+			throw e;
 		}
 	}
 
@@ -661,25 +602,21 @@ public class Launcher2 extends JFrame {
 		worker = new Thread(new Updater());
 	}
 
-	public static void applyToSystemLoader(URL[] urlsULs) throws NoSuchMethodException, SecurityException,
+	public static void applyToSystemLoader(URL[] urls) throws NoSuchMethodException, SecurityException,
 			IllegalAccessException, IllegalArgumentException, InvocationTargetException {
-		try {
-			ClassLoader cl = ClassLoader.getSystemClassLoader();
-			if ((cl instanceof URLClassLoader)) {
-				URLClassLoader urlCl = (URLClassLoader) cl;
-				Method method = URLClassLoader.class.getDeclaredMethod(Execute(-8256, -20373),
-						new Class[] { URL.class });
-				method.setAccessible(true);
-				Object[] arguments = new Object[1];
-				for (int i = 0; i < urlsULs.length; i++) {
-					arguments[0] = urlsULs[i];
-					method.invoke(urlCl, arguments);
-					if (net.welrovan.run.Config.debug)
-						System.out.println(Execute(-8193, -23420) + arguments[0]);
-				}
+		ClassLoader cl = ClassLoader.getSystemClassLoader();
+		if (cl instanceof URLClassLoader) {
+			URLClassLoader urlCl = (URLClassLoader) cl;
+			Method method = URLClassLoader.class.getDeclaredMethod(Execute(-8256, -20373),
+					new Class[] { URL.class });
+			method.setAccessible(true);
+			Object[] arguments = new Object[1];
+			for (int i = 0; i < urls.length; i++) {
+				arguments[0] = urls[i];
+				method.invoke(urlCl, arguments);
+				if (Config.debug)
+					System.out.println(Execute(-8193, -23420) + arguments[0]);
 			}
-		} catch (NoSuchMethodException localNoSuchMethodException1) {
-			throw localNoSuchMethodException1;
 		}
 	}
 
@@ -689,10 +626,6 @@ public class Launcher2 extends JFrame {
 
 	static ClassPathLoader getLoader() {
 		return loader;
-	}
-
-	private static Exception wrapException(Exception ex) {
-		return ex;
 	}
 
 	// Returns the decoded table entry selected by the key pair, caching the result
