@@ -22,6 +22,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
 import javax.swing.UIManager;
 
+import net.welrovan.run.Config;
+
 public class MainFrame extends JFrame implements ActionListener, FocusListener {
     private static final long serialVersionUID = 1L;
     private static final Component dialogParent;
@@ -34,17 +36,17 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
     public TextOverlay footerPanel = new TextOverlay();
 
     public static Button loginButton;
-    public static Button cancelButton;
+    public static Button signInButton;
     public static Button logoutButton;
     public static Button playButton;
-    public static Button exitButton;
+    public static Button optionsButton;
 
     public static TextField userField;
     public static ImagePasswordField passwordField;
     public ServerList serverList = new ServerList(Launcher.getServers(), 0);
 
     public LogoPanel logoPanel = new LogoPanel();
-    public ColorLabel[] serverButtons = new ColorLabel[net.welrovan.run.Config.servers.length];
+    public ColorLabel[] serverButtons = new ColorLabel[Config.servers.length];
     public ImageButton minimizeButton = new ImageButton();
     public ImageButton closeButton = new ImageButton();
 
@@ -64,7 +66,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
     public TextField extraField;
     public Button applyButton;
     public Button cancelOptionsButton;
-    public Button debugButton;
+    public Button applySettingsButton;
 
     public Button chooseFileButton;
     public Button chooseDirButton;
@@ -103,10 +105,10 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         online = false;
         lastCheckState = false;
         loginButton = new Button(Messages.login);
-        cancelButton = new Button(Messages.cancel);
+        signInButton = new Button(Messages.signIn);
         logoutButton = new Button(Messages.logout);
         playButton = new Button(Messages.play);
-        exitButton = new Button(Messages.exit);
+        optionsButton = new Button(Messages.options);
         userField = new TextField();
         passwordField = new ImagePasswordField();
     }
@@ -163,7 +165,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         extraField = new TextField();
         applyButton = new Button(Messages.apply);
         cancelOptionsButton = new Button(Messages.cancelOptions);
-        debugButton = new Button(Messages.debugApply);
+        applySettingsButton = new Button(Messages.applySettings);
         chooseFileButton = new Button(Messages.chooseFile);
         chooseDirButton = new Button(Messages.chooseDir);
         nameField = new TextField();
@@ -178,7 +180,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         reloadButton = new Button(Messages.reload);
 
         try {
-            if (!net.welrovan.run.Config.disablePortListener)
+            if (!Config.disablePortListener)
             new PortListener(new ServerSocket(Integer.parseInt(decodeString(-20625, 10792)))).start();
         } catch (IOException e2) {
             JOptionPane.showMessageDialog(dialogParent, decodeString(-20619, 18420), decodeString(-20637, -15503), JOptionPane.ERROR_MESSAGE);
@@ -198,7 +200,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         setForeground(Color.DARK_GRAY);
         setLayout(new BorderLayout());
 
-        setUndecorated(net.welrovan.run.Config.customFrame && Launcher.getFrameStyle() != 0);
+        setUndecorated(Config.customFrame && Launcher.getFrameStyle() != 0);
 
         if (isUndecorated()) {
             AWTUtilities.setWindowOpaque(this, false);
@@ -210,7 +212,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             Launcher.setFlags(new Launcher[3]);
         }
         for (int i = 0; i < serverButtons.length; i++) {
-            String[] servers = net.welrovan.run.Config.servers[i].split(decodeString(-20653, -25482));
+            String[] servers = Config.servers[i].split(decodeString(-20653, -25482));
 
             serverButtons[i] = new ColorLabel(servers[0], servers[1]);
             serverButtons[i].setEnabled(Launcher.isReachable(servers[1]));
@@ -223,14 +225,14 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         }
 		
         loginButton.addActionListener(this);
-        cancelButton.addActionListener(this);
+        signInButton.addActionListener(this);
         logoutButton.addActionListener(this);
         playButton.addActionListener(this);
 
-        playButton.setVisible(net.welrovan.run.Config.showPlayButton);
+        playButton.setVisible(Config.showPlayButton);
 
         settingsButton.addActionListener(this);
-        exitButton.addActionListener(this);
+        optionsButton.addActionListener(this);
 
         userField.setText(decodeString(-20629, 7016));
         userField.addActionListener(this);
@@ -251,8 +253,8 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         passwordField.setVisible(passwordRequired);
         loginButton.setVisible(loggedIn);
 
-        playButton.setVisible(loggedIn && net.welrovan.run.Config.showPlayButton);
-        cancelButton.setVisible(passwordRequired);
+        playButton.setVisible(loggedIn && Config.showPlayButton);
+        signInButton.setVisible(passwordRequired);
         logoutButton.setVisible(loggedIn);
         if (loginButton.isVisible()) {
             statusText = decodeString(-20627, 30243);
@@ -261,7 +263,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
 
         topScroll.setOpaque(false);
         topScroll.getViewport().setOpaque(false);
-        if (net.welrovan.run.Config.scrollBorder && prefs == null)
+        if (Config.scrollBorder && prefs == null)
             topScroll.setBorder(BorderFactory.createLineBorder(Color.BLACK));
         else
             topScroll.setBorder(null);
@@ -289,7 +291,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         updateButton.addActionListener(this);
         quitButton.addActionListener(this);
         serverList.addMouseListener(new ClickListener(this));
-        debugButton.addActionListener(this);
+        applySettingsButton.addActionListener(this);
         applyButton.addActionListener(this);
         cancelOptionsButton.addActionListener(this);
         autoStartCheck.addActionListener(this);
@@ -327,7 +329,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
     public JScrollPane bottomScroll = new JScrollPane(bottomPane);
 
     public void addToolbar() {
-        if (net.welrovan.run.Config.customFrame) {
+        if (Config.customFrame) {
             contentPanel.add(minimizeButton);
             contentPanel.add(closeButton);
             contentPanel.add(codePanel);
@@ -349,11 +351,11 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
 
         contentPanel.add(logoPanel);
         contentPanel.add(loginButton);
-        contentPanel.add(cancelButton);
+        contentPanel.add(signInButton);
         contentPanel.add(logoutButton);
         contentPanel.add(playButton);
         contentPanel.add(settingsButton);
-        contentPanel.add(exitButton);
+        contentPanel.add(optionsButton);
         contentPanel.add(userField);
         contentPanel.add(passwordField);
 
@@ -379,7 +381,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             ClickFeedback.startup();
 
             try {
-                instance.gameDirField.setText(String.valueOf(Launcher.getInt(decodeString(-20639, 14020), net.welrovan.run.Config.defaultGameDirValue)));
+                instance.gameDirField.setText(String.valueOf(Launcher.getInt(decodeString(-20639, 14020), Config.defaultGameDirValue)));
                 instance.noticeCheck.setSelected(Launcher.getFlag(decodeString(-20638, -2400)));
                 instance.autoStartCheck.setSelected(Launcher.getBoolean(decodeString(-20631, -19990), true));
                 lastCheckState = Launcher.getFlag(decodeString(-20654, -6716));
@@ -415,17 +417,13 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             passwordField.setVisible(true);
             loginButton.setVisible(false);
             playButton.setVisible(false);
-            cancelButton.setVisible(true);
+            signInButton.setVisible(true);
             logoutButton.setVisible(false);
-            exitButton.setVisible(net.welrovan.run.Config.showExitButton);
+            optionsButton.setVisible(Config.showOptionsButton);
 
             statusText = decodeString(-20613, -25798);
             userField.setVisible(true);
-            userField.setVisible(false);
-            userField.setVisible(true);
             userField.setEditable(true);
-            userField.setText(decodeString(-20629, 7016));
-            userField.setText("");
             userField.setText(decodeString(-20629, 7016));
 
             passwordField.setText("");
@@ -434,7 +432,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         if (e.getSource() == playButton) {
             Launcher.play(decodeString(-20622, 11188));
         }
-        if (e.getSource() == userField || e.getSource() == passwordField || e.getSource() == loginButton || e.getSource() == cancelButton || e.getSource() == reloadButton) {
+        if (e.getSource() == userField || e.getSource() == passwordField || e.getSource() == loginButton || e.getSource() == signInButton || e.getSource() == reloadButton) {
             boolean offline = false;
             if (e.getSource() == playButton) {
                 offline = true;
@@ -454,12 +452,12 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             addToolbar();
         }
         if (e.getSource() == settingsButton) {
-            showDebugOptions();
+            showSettings();
         } 
-        if (e.getSource() == exitButton) {
+        if (e.getSource() == optionsButton) {
             showOptions();
         }
-        if (e.getSource() == debugButton) {
+        if (e.getSource() == applySettingsButton) {
             System.out.println(decodeString(-20609, -25218) + debugCheck.isSelected());
             System.out.println(decodeString(-20614, -29381) + instance.debugCheck.isEnabled());
             System.out.println(decodeString(-20651, -27456) + Launcher.getFlag(decodeString(-20654, -6716)));
@@ -593,7 +591,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         this.repaint();
     }
 
-    public void showDebugOptions() {
+    public void showSettings() {
         contentPanel.remove(minimizeButton);
         contentPanel.remove(closeButton);
 
@@ -608,7 +606,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         contentPanel.add(verifyCheck);
         contentPanel.add(noticeCheck);
         contentPanel.add(gameDirField);
-        contentPanel.add(debugButton);
+        contentPanel.add(applySettingsButton);
 
         addToolbar();
         this.repaint();

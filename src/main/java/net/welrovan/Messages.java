@@ -2,10 +2,10 @@ package net.welrovan;
 
 public class Messages {
     public static String login = "Log in";
-    public static String cancel = "Sign in";
+    public static String signIn = "Sign in";
     public static String logout = "Log out";
     public static String play = "Play";
-    public static String exit = "Options";
+    public static String options = "Options";
     public static String install = "Install";
     public static String update = "Update";
     public static String quit = "Quit";
@@ -16,7 +16,7 @@ public class Messages {
     public static String notice = "Show notices";
     public static String apply = "Apply";
     public static String cancelOptions = "Cancel";
-    public static String debugApply = "Apply";
+    public static String applySettings = "Apply";
     public static String chooseFile = "Send file";
     public static String chooseDir = "Send folder";
     public static String save = "Save";

@@ -50,10 +50,10 @@ class ThemeApplier {
         place(frame.serverList, 600, 110, 220, 160);
         frame.serverList.setBackground(Color.DARK_GRAY.darker());
         column(new JComponent[] { MainFrame.userField, MainFrame.passwordField }, 40, 340, 250, 30);
-        column(new JComponent[] { MainFrame.loginButton, MainFrame.cancelButton }, 300, 340, 120, 30);
+        column(new JComponent[] { MainFrame.loginButton, MainFrame.signInButton }, 300, 340, 120, 30);
         column(new JComponent[] { MainFrame.logoutButton, MainFrame.playButton }, 430, 340, 120, 30);
         place(frame.settingsButton, 40, 440, 120, 30);
-        place(MainFrame.exitButton, 170, 440, 120, 30);
+        place(MainFrame.optionsButton, 170, 440, 120, 30);
         for (int i = 0; i < frame.serverButtons.length; i++) {
             TextStyle style = new TextStyle(FONT, 14F, TEXT);
             ColorLabel label = frame.serverButtons[i];
@@ -84,7 +84,7 @@ class ThemeApplier {
         for (int i = 0; i < checks.length; i++)
             new CheckBoxLayout(40, 110 + i * 32, 300, 28, FONT, "checkbox.png", 14F, TEXT, true).applyToCheckBox(checks[i]);
         place(frame.gameDirField, 40, 280, 200, 28);
-        place(frame.debugButton, 40, 320, 120, 30);
+        place(frame.applySettingsButton, 40, 320, 120, 30);
 
         // options
         column(new JComponent[] { frame.javaPathField, frame.heapField, frame.argsField, frame.extraField }, 40, 110, 400, 28);

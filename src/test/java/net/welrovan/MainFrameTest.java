@@ -85,13 +85,13 @@ public class MainFrameTest {
             MainFrame.userField.setText(user);
             MainFrame.passwordField.setText(password);
         });
-        click(MainFrame.cancelButton);
+        click(MainFrame.signInButton);
     }
 
     @Test
     public void theLoginScreenIsPlacedAndVisible() {
         assertTrue(frame.isShowing());
-        for (Component part : new Component[] { MainFrame.userField, MainFrame.passwordField, MainFrame.cancelButton, frame.serverList, frame.settingsButton, frame.closeButton }) {
+        for (Component part : new Component[] { MainFrame.userField, MainFrame.passwordField, MainFrame.signInButton, frame.serverList, frame.settingsButton, frame.closeButton }) {
             assertTrue(shows(part) && part.isVisible());
             assertTrue(part.getX() > 0 && part.getWidth() > 0);
         }
@@ -103,14 +103,14 @@ public class MainFrameTest {
         click(frame.settingsButton);
         assertTrue(shows(frame.autoStartCheck) && shows(frame.gameDirField) && !shows(frame.serverList));
         SwingUtilities.invokeAndWait(() -> frame.gameDirField.setText("7"));
-        click(frame.debugButton);
+        click(frame.applySettingsButton);
         assertTrue(file("launcher.properties").contains("=7"));
         assertTrue(shows(frame.serverList));
     }
 
     @Test
     public void optionsCancelGoesBackToLogin() throws Exception {
-        click(MainFrame.exitButton);
+        click(MainFrame.optionsButton);
         assertTrue(shows(frame.javaPathField) && shows(frame.heapField) && shows(frame.applyButton));
         click(frame.cancelOptionsButton);
         assertTrue(shows(MainFrame.userField) && !shows(frame.javaPathField));

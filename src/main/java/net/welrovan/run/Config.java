@@ -13,7 +13,7 @@ public class Config {
     // the listener's port is a hidden string
     public static boolean disablePortListener = true;
     public static boolean scrollBorder = false;
-    public static boolean showExitButton = true;
+    public static boolean showOptionsButton = true;
     public static boolean showPlayButton = true;
     public static int defaultGameDirValue = 0;
 }
