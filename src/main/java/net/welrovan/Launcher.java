@@ -53,10 +53,6 @@ public class Launcher {
         return settings.getProperty(key, "");
     }
 
-    public static String readSetting(String key) {
-        return getString(key);
-    }
-
     public static int getValue(String key) {
         return getInt(key, 0);
     }
@@ -71,10 +67,6 @@ public class Launcher {
 
     public static boolean getFlag(String key) {
         return getBoolean(key, false);
-    }
-
-    public static boolean isEnabled(String key) {
-        return getFlag(key);
     }
 
     public static boolean getBoolean(String key, boolean def) {
@@ -151,10 +143,6 @@ public class Launcher {
             logError("Cannot read the image " + path + ": " + e);
         }
         return new BufferedImage(64, 16, BufferedImage.TYPE_INT_ARGB);
-    }
-
-    public static BufferedImage getImage(String path) {
-        return loadImage(path);
     }
 
     // The first path given.

@@ -111,10 +111,10 @@ public class Launcher2 extends JFrame {
 				setLayout(new BorderLayout());
 				add(applet, Execute(-8276, -26887));
 				validate();
-				if (Launcher.isEnabled(Execute(-8394, 26130))) {
+				if (Launcher.getFlag(Execute(-8394, 26130))) {
 					setExtendedState(MAXIMIZED_BOTH);
 				}
-				setIconImage(Launcher.getImage(Execute(-8393, 31341)));
+				setIconImage(Launcher.loadImage(Execute(-8393, 31341)));
 				setVisible(true);
 				if (Config.redirectOutput) {
 					System.setErr(new PrintStream(new LogStream()));
@@ -163,7 +163,7 @@ public class Launcher2 extends JFrame {
 				arguments.add(Execute(-8214, 31391));
 				arguments.add(Execute(-8278, -2300));
 			}
-			if (Launcher.isEnabled(Execute(-8394, 26130))) {
+			if (Launcher.getFlag(Execute(-8394, 26130))) {
 				arguments.add(Execute(-8252, -31005));
 				arguments.add(Execute(-8202, 30306));
 			} else {

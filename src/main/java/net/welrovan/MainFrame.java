@@ -32,7 +32,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
     public static MainFrame instance;
 
     public Canvas contentPanel = new Canvas(0);
-    public InputField codePanel = new InputField();
+    public TextField codePanel = new TextField();
     public TextOverlay footerPanel = new TextOverlay();
 
     public static Button loginButton;
@@ -276,7 +276,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
         bottomPane.setContentType(decodeString(-20634, 21728));
         bottomPane.setEditable(false);
         bottomPane.setFocusable(false);
-        bottomPane.addHyperlinkListener(new ForumLinkListener(this));
+        bottomPane.addHyperlinkListener(new WebLinkListener(this));
 
         topPane.setOpaque(false);
         topPane.setBorder(null);
@@ -377,7 +377,7 @@ public class MainFrame extends JFrame implements ActionListener, FocusListener {
             new StartupTask().run();
 
             instance = new MainFrame();
-            ClickFeedback.configure(Launcher.readSetting(decodeString(-20628, 1594)));
+            ClickFeedback.configure(Launcher.getString(decodeString(-20628, 1594)));
             ClickFeedback.startup();
 
             try {

@@ -21,7 +21,7 @@ public class TextOverlay extends JComponent {
     
     public BufferedImage icon;
     public String text;
-    public TextPainter overlay;
+    public TextStyle overlay;
     
     @Override
     protected void paintComponent(Graphics g) {

@@ -70,7 +70,7 @@ class ThemeApplier {
         place(frame.closeButton, Config.width - 34, 6, "close.png");
         place(frame.codePanel, 600, 440, 120, 26);
         place(frame.footerPanel, 600, 480, 240, 40);
-        frame.footerPanel.overlay = new TextPainter(FONT, 12F, TEXT);
+        frame.footerPanel.overlay = new TextStyle(FONT, 12F, TEXT);
         frame.footerPanel.setFont(frame.footerPanel.overlay.font);
         frame.footerPanel.setForeground(frame.footerPanel.overlay.color);
 

@@ -3,7 +3,7 @@ package net.welrovan;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
-// The links of the upper text pane.
+// The links of the two text panes.
 class WebLinkListener implements HyperlinkListener {
 
     final MainFrame frame;

@@ -1,9 +1,0 @@
-package net.welrovan;
-
-// The links of the lower text pane.
-class ForumLinkListener extends WebLinkListener {
-
-    ForumLinkListener(MainFrame frame) {
-        super(frame);
-    }
-}
