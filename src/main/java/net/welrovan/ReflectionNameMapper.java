@@ -43,50 +43,20 @@ public class ReflectionNameMapper {
 		loadMappings(map, decodeEncodedString(-3953, -30118));
 	}
 
-	private static void addMappingsGroupA(HashMap map) {
-	}
-
-	private static void addMappingsGroupB(HashMap map) {
-	}
-
-	private static void addMappingsGroupC(HashMap map) {
-	}
-
-	private static void addMappingsGroupD(HashMap map) {
-	}
-
-	private static void addMappingsGroupE(HashMap map) {
-	}
-
-	private static void addMappingsGroupF(HashMap map) {
-	}
-
-	private static void addMappingsGroupG(HashMap map) {
-	}
-
-	private static void addMappingsGroupH(HashMap map) {
-	}
-
-	private static void addMappingsGroupI(HashMap map) {
-	}
-
-	private static void addMappingsGroupJ(HashMap map) {
-	}
-
 	// Entries are stored as length-prefixed pairs: a name followed by its base-36 digest key.
-	private static void loadMappings(HashMap table, String conc_string) {
-		int conc_strlen = conc_string.length();
+	private static void loadMappings(HashMap table, String data) {
+		int dataLength = data.length();
 		int pos = 0;
 
 		do {
-			int strlen = conc_string.charAt(pos++);
-			String name = conc_string.substring(pos, pos + strlen);
+			int partLength = data.charAt(pos++);
+			String name = data.substring(pos, pos + partLength);
 			pos += name.length();
-			strlen = conc_string.charAt(pos++);
-			String key = conc_string.substring(pos, pos + strlen);
+			partLength = data.charAt(pos++);
+			String key = data.substring(pos, pos + partLength);
 			pos += key.length();
 			table.put(new BigInteger(key, 36), name);
-		} while (pos < conc_strlen);
+		} while (pos < dataLength);
 	}
 
 	public static String remapTypeName(String typeName) {
@@ -97,22 +67,22 @@ public class ReflectionNameMapper {
 			try {
 				// "[[I" gives depth 2 and stripped name "I"; a one-letter element is a primitive,
 				// so it is returned as given.
-				int array_depth = typeName.lastIndexOf("[") + 1;
-				String strippedName = typeName.substring(array_depth);
-				if (array_depth > 0 && strippedName.length() == 1) {
+				int arrayDepth = typeName.lastIndexOf("[") + 1;
+				String strippedName = typeName.substring(arrayDepth);
+				if (arrayDepth > 0 && strippedName.length() == 1) {
 					return typeName;
 				}
 
 				boolean isNamedType = false;
-				// Strips an "L...;" wrapper (76 is 'L', 59 is ';'): "[Ljava.lang.String;" becomes
+				// Strips an "L...;" wrapper: "[Ljava.lang.String;" becomes
 				// "java/lang/String" before lookup and gets its brackets, 'L' and ';' back
 				// afterwards.
-				if (strippedName.charAt(0) == 76 && strippedName.charAt(strippedName.length() - 1) == 59) {
+				if (strippedName.charAt(0) == 'L' && strippedName.charAt(strippedName.length() - 1) == ';') {
 					isNamedType = true;
 					strippedName = strippedName.substring(1, strippedName.length() - 1);
 				}
 
-				boolean hasDots = strippedName.indexOf(46) > -1;
+				boolean hasDots = strippedName.indexOf('.') > -1;
 				if (hasDots) {
 					strippedName = strippedName.replace('.', '/');
 				}
@@ -131,22 +101,22 @@ public class ReflectionNameMapper {
 						remappedName = remappedName.replace('/', '.');
 					}
 
-					StringBuilder sb2 = new StringBuilder();
+					StringBuilder result = new StringBuilder();
 
-					for (int i = 0; i < array_depth; ++i) {
-						sb2.append('[');
+					for (int i = 0; i < arrayDepth; ++i) {
+						result.append('[');
 					}
 
 					if (isNamedType) {
-						sb2.append('L');
+						result.append('L');
 					}
 
-					sb2.append(remappedName);
+					result.append(remappedName);
 					if (isNamedType) {
-						sb2.append(';');
+						result.append(';');
 					}
 
-					return sb2.toString();
+					return result.toString();
 				}
 			} catch (Throwable e) {
 				return typeName;
@@ -154,12 +124,12 @@ public class ReflectionNameMapper {
 		}
 	}
 
-	public static String remapMethodName(String methodName, Class typeName, Class[] arrayClass) {
+	public static String remapMethodName(String methodName, Class ownerClass, Class[] parameterTypes) {
 		// With no digest or no owning class there is nothing to look up, so the name passes
 		// through.
-		if (digest != null && typeName != null) {
+		if (digest != null && ownerClass != null) {
 			try {
-				String className = typeName.getName();
+				String className = ownerClass.getName();
 				String internalName = className.replace('.', '/');
 				StringBuilder suffixBuilder = new StringBuilder();
 				suffixBuilder.append(delimiter);
@@ -167,9 +137,9 @@ public class ReflectionNameMapper {
 				suffixBuilder.append(delimiter);
 				// A null or empty parameter array gives the same key, which ends with the
 				// delimiter after the method name.
-				if (arrayClass != null && arrayClass.length > 0) {
-					for (int i = 0; i < arrayClass.length; ++i) {
-						Class c = arrayClass[i];
+				if (parameterTypes != null && parameterTypes.length > 0) {
+					for (int i = 0; i < parameterTypes.length; ++i) {
+						Class c = parameterTypes[i];
 						suffixBuilder.append(resolveClassPath(c));
 						suffixBuilder.append(delimiter);
 					}
@@ -180,7 +150,7 @@ public class ReflectionNameMapper {
 				String translated = lookupMapping(searchString);
 				// An exact match on the declaring class wins. Otherwise each supertype is tried
 				// with the same suffix, and the first match in getSuperTypeNames order is used.
-				return translated != null ? translated : (translated = findInheritedMapping(typeName, suffix)) == null ? methodName : translated;
+				return translated != null ? translated : (translated = findInheritedMapping(ownerClass, suffix)) == null ? methodName : translated;
 			} catch (Throwable e) {
 				return methodName;
 			}
@@ -189,51 +159,51 @@ public class ReflectionNameMapper {
 		}
 	}
 
-	public static String remapFieldName(Class typeName, String targetName) {
-		if (digest != null && typeName != null) {
+	public static String remapFieldName(Class ownerClass, String fieldName) {
+		if (digest != null && ownerClass != null) {
 			try {
-				String className = typeName.getName();
+				String className = ownerClass.getName();
 				String internalName = className.replace('.', '/');
 				StringBuilder suffixBuilder = new StringBuilder();
 				suffixBuilder.append(delimiter);
-				suffixBuilder.append(targetName);
+				suffixBuilder.append(fieldName);
 				String suffix = suffixBuilder.toString();
 				String searchString = internalName + suffix;
 				String translated = lookupMapping(searchString);
-				return translated != null ? translated : (translated = findInheritedMapping(typeName, suffix)) == null ? targetName : translated;
+				return translated != null ? translated : (translated = findInheritedMapping(ownerClass, suffix)) == null ? fieldName : translated;
 			} catch (Throwable e) {
-				return targetName;
+				return fieldName;
 			}
 		} else {
-			return targetName;
+			return fieldName;
 		}
 	}
 
-	private static String lookupMapping(String targetName) {
-		String translated = (String) lookupCache.get(targetName);
+	private static String lookupMapping(String key) {
+		String translated = (String) lookupCache.get(key);
 		// A cached "" marks a key already known to have no mapping, so a miss is hashed only once.
 		// The identity test below works because the same "" literal is what gets stored.
-		if (translated == null && translated != "") {
+		if (translated == null) {
 			digest.reset();
 
-			byte[] localByteArray;
+			byte[] digestBytes;
 			try {
-				byte[] array = targetName.getBytes(charsetName);
+				byte[] array = key.getBytes(charsetName);
 				digest.update(array);
 			} catch (UnsupportedEncodingException ex) {
 			}
 
-			localByteArray = digest.digest();
+			digestBytes = digest.digest();
 
 			// The signed two's-complement value must match the signed base-36 keys read by
 			// loadMappings, or no lookup ever hits.
-			BigInteger biobject = new BigInteger(localByteArray);
-			translated = (String) digestToName.get(biobject);
+			BigInteger digestValue = new BigInteger(digestBytes);
+			translated = (String) digestToName.get(digestValue);
 			if (translated != null) {
-				translated = decryptName(targetName, translated);
-				lookupCache.put(targetName, translated);
+				translated = decryptName(key, translated);
+				lookupCache.put(key, translated);
 			} else {
-				lookupCache.put(targetName, "");
+				lookupCache.put(key, "");
 			}
 		}
 
@@ -241,41 +211,40 @@ public class ReflectionNameMapper {
 	}
 
 	// XORs the stored name with the digest of the search string plus the salt.
-	private static String decryptName(String pre_salt, String targetName) {
+	private static String decryptName(String key, String encryptedName) {
 		digest.reset();
 		byte[] saltedBytes = null;
 
 		try {
-			saltedBytes = (pre_salt + salt).getBytes(charsetName);
+			saltedBytes = (key + salt).getBytes(charsetName);
 		} catch (UnsupportedEncodingException ex) {
 		}
 
 		digest.update(saltedBytes);
 		byte[] digestBytes = digest.digest();
-		char[] encryptedChars = targetName.toCharArray();
-		StringBuilder sb3 = new StringBuilder(encryptedChars.length);
+		char[] encryptedChars = encryptedName.toCharArray();
+		StringBuilder result = new StringBuilder(encryptedChars.length);
 
 		for (int i = 0; i < encryptedChars.length; ++i) {
 			char c = encryptedChars[i];
-			// For every index this is digestBytes[i % digestBytes.length]; with a 20-byte digest,
+			// The digest repeats along the name: with a 20-byte digest,
 			// char 25 uses byte 5. The byte is sign-extended, so -1 becomes 0xFFFF and flips the
 			// high byte of the char too.
-			byte bb = i < digestBytes.length - 1 ? digestBytes[i] : digestBytes[i % digestBytes.length];
+			byte bb = digestBytes[i % digestBytes.length];
 			c = (char) (c ^ (char) bb);
-			sb3.append(c);
+			result.append(c);
 		}
 
-		String decrypted = sb3.toString();
-		return decrypted;
+		return result.toString();
 	}
 
-	private static String findInheritedMapping(Class clazz, String className) {
+	private static String findInheritedMapping(Class clazz, String suffix) {
 		ArrayList superTypeNames = getSuperTypeNames(clazz);
 		int count = superTypeNames.size();
 
 		for (int i = 0; i < count; ++i) {
-			String valueOf = (String) superTypeNames.get(i);
-			String searchString = valueOf + className;
+			String superTypeName = (String) superTypeNames.get(i);
+			String searchString = superTypeName + suffix;
 			String translated = lookupMapping(searchString);
 			if (translated != null) {
 				return translated;
@@ -321,21 +290,21 @@ public class ReflectionNameMapper {
 	 */
 	private static void collectSuperTypes(Class targetClass, ArrayList superTypes, HashMap visitedClasses) {
 		Class currentClass = targetClass.getSuperclass();
-		String valueOf;
+		String superTypeName;
 		if (currentClass != null && !visitedClasses.containsKey(currentClass)) {
-			valueOf = toInternalName(currentClass);
-			superTypes.add(valueOf);
+			superTypeName = toInternalName(currentClass);
+			superTypes.add(superTypeName);
 			visitedClasses.put(currentClass, currentClass);
 			collectSuperTypes(currentClass, superTypes, visitedClasses);
 		}
 
 		Class[] interfaces = targetClass.getInterfaces();
 
-		for (int z = 0; z < interfaces.length; z++) {
-			Class c = interfaces[z];
+		for (int i = 0; i < interfaces.length; i++) {
+			Class c = interfaces[i];
 			if (!visitedClasses.containsKey(c)) {
-				valueOf = toInternalName(c);
-				superTypes.add(valueOf);
+				superTypeName = toInternalName(c);
+				superTypes.add(superTypeName);
 				visitedClasses.put(c, c);
 				collectSuperTypes(c, superTypes, visitedClasses);
 			}
@@ -343,8 +312,8 @@ public class ReflectionNameMapper {
 
 	}
 
-	private static String toInternalName(Class typeName) {
-		String className = typeName.getName();
+	private static String toInternalName(Class type) {
+		String className = type.getName();
 		return className.replace('.', '/');
 	}
 
