@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -138,7 +139,7 @@ class ClickFeedback {
             throw new IOException("HTTP " + connection.getResponseCode());
         Properties answer = new Properties();
         try (InputStream stream = in) {
-            answer.load(new java.io.InputStreamReader(stream, "UTF-8"));
+            answer.load(new InputStreamReader(stream, "UTF-8"));
         }
         return answer;
     }

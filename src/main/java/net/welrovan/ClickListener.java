@@ -12,25 +12,25 @@ class ClickListener implements MouseListener {
 	}
 	
 	@Override
-	public void mouseReleased(MouseEvent paramMouseEvent) {
+	public void mouseReleased(MouseEvent e) {
 	}
 	
 	@Override
-	public void mousePressed(MouseEvent paramMouseEvent) {
+	public void mousePressed(MouseEvent e) {
 	}
 	
 	@Override
-	public void mouseExited(MouseEvent paramMouseEvent) {
+	public void mouseExited(MouseEvent e) {
 	}
 	
 	@Override
-	public void mouseEntered(MouseEvent paramMouseEvent) {
+	public void mouseEntered(MouseEvent e) {
 	}
 	
 	@Override
-	public void mouseClicked(MouseEvent event) {
-		if (owner.serverList.isEmpty() == false)
-			if(event.getButton() == 1) {
+	public void mouseClicked(MouseEvent e) {
+		if (!owner.serverList.isEmpty())
+			if(e.getButton() == MouseEvent.BUTTON1) {
 				ClickFeedback.playFeedback();
 				Launcher.saveSetting(settingKey, Integer.valueOf(owner.serverList.getSelectedIndex()));
 			}

@@ -15,13 +15,14 @@ import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.Timer;
 
+import net.AppletHost;
 import net.welrovan.run.Config;
 
 public class Launcher2 extends JFrame {
 
 	private static final long serialVersionUID = 1L;
 	private static final int STRING_COUNT = 145;
-	public static net.AppletHost applet;
+	public static AppletHost applet;
 	private static ClassPathLoader loader;
 	static String target;
 	Timer timer = null;
@@ -82,7 +83,7 @@ public class Launcher2 extends JFrame {
 				addWindowListener(new WindowCloser(this));
 				setForeground(Color.BLACK);
 				setBackground(Color.BLACK);
-				applet = new net.AppletHost(dataDirectory,
+				applet = new AppletHost(dataDirectory,
 						FileUtils.urls.toArray(new URL[FileUtils.urls.size()]));
 				applet.parameters.put(Execute(-8289, -3881), username);
 				applet.parameters.put(Execute(-8317, 4417), uid);
